@@ -99,7 +99,7 @@ public class InsideFolder extends AppCompatActivity {
 
             result = true;
         } catch (Exception e) {
-
+            Log.e("MESSAGE-ERROR", "ERROR WHILE READING FOLDER LIST", e);
         }
         return (result);
     }

@@ -104,7 +104,7 @@ public class Story extends AppCompatActivity {
             Log.e("MESSAGE", "INSIDE Story initializeContent");
             result = true;
         } catch (Exception e) {
-
+            Log.e("MESSAGE-ERROR", "ERROR WHILE READING STORY LIST", e);
         }
         return (result);
     }
