@@ -52,7 +52,7 @@ public class InsideFolder extends AppCompatActivity {
         initializeContent(language);
         Log.e("MESSAGE", "AFTER initializeContent");
 
-        list=(ListView)findViewById(R.id.folderListView);
+        list=findViewById(R.id.folderListView);
         adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listItems);
         list.setAdapter(adapter);
 

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         // Each entry names a language folder under assets, whose config.txt InsideFolder lists.
         languages = getResources().getStringArray(R.array.languages);
 
-        list=(ListView)findViewById(R.id.languageListView);
+        list=findViewById(R.id.languageListView);
         adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, languages);
         list.setAdapter(adapter);
 

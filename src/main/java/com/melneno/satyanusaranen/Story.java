@@ -57,7 +57,7 @@ public class Story extends AppCompatActivity {
         initializeContent(language, folderPosition);
         Log.e("MESSAGE", "AFTER initializeContent");
 
-        list=(ListView)findViewById(R.id.storyListView);
+        list=findViewById(R.id.storyListView);
         adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listItems);
         list.setAdapter(adapter);
 

@@ -58,9 +58,9 @@ public class StoryDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_story_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -73,15 +73,15 @@ public class StoryDetails extends AppCompatActivity {
         Log.e("position ID -", position);
         Log.e("folder position ID -", folderPosition);
 
-        contentText = (TextView)findViewById(R.id.contentText);
-        toolBarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        contentText = findViewById(R.id.contentText);
+        toolBarLayout = findViewById(R.id.toolbar_layout);
         // This new View only fills the parameter, since getData never reads it.
         getData(new View(this), language, position, folderPosition);
 
 
         setSupportActionBar(toolbar);
 
-        fabRight = (FloatingActionButton) findViewById(R.id.fabright);
+        fabRight = findViewById(R.id.fabright);
         fabRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -101,7 +101,7 @@ public class StoryDetails extends AppCompatActivity {
             }
         });
 
-        fabLeft = (FloatingActionButton) findViewById(R.id.fableft);
+        fabLeft = findViewById(R.id.fableft);
         fabLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
