@@ -29,7 +29,7 @@ public class StoryDetails extends AppCompatActivity {
     String language;
     String position;
     String folderPosition;
-    String titleString;
+    String titleString = "";
     int storyIDNumber;
 
     // Number of stories available in each folder
@@ -44,10 +44,6 @@ public class StoryDetails extends AppCompatActivity {
     }
 
     private AdView mAdView;
-
-    {
-        titleString = "";
-    }
 
 
     @Override
@@ -134,10 +130,8 @@ public class StoryDetails extends AppCompatActivity {
 
             Log.i("ANIKET-COUNTER", "" + storyID);
 
-            String fName = "";
-
             Log.i("ANIKET-COUNTER", "" + storyID);
-            fName = language + "/" + folderPosition + "/" + "sns" + storyID + ".txt";
+            String fName = language + "/" + folderPosition + "/" + "sns" + storyID + ".txt";
 
             InputStream is = aManager.open(fName);
             BufferedReader bReader = new BufferedReader(new InputStreamReader(is));
